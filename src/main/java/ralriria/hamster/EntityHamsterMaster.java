@@ -1268,8 +1268,8 @@ public class EntityHamsterMaster
                     	Ralriria_IEntityTameable ralriria_IEntityTameable = (Ralriria_IEntityTameable) entity2;
                     	if (!Ralriria_AS.getBoolean(Ralriria_AS.entityTameableIsTamed, new Object[] { ralriria_IEntityTameable }) &&
                     			Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable }) == null) {
-                    		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable, entity2 });
-                            if (isInstance("EntityPlayer", entity2)) {
+                    		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable, entity1 });
+                            if (isInstance("EntityPlayer", entity1)) {
                             	EntityHamsterMaster entityHamsterMaster = (EntityHamsterMaster) Ralriria_Main.getRalririaCharacteristicObjectMaster(ralriria_IEntityTameable);
                             	entityHamsterMaster.setAngry(true);
                             }
@@ -1616,10 +1616,10 @@ public class EntityHamsterMaster
         // damage.
         if (par1 == 2) {
         	Ralriria_AS.set(Ralriria_AS.entityLivingBaseLimbSwingAmount, new Object[] { base, 1.5F });
-        	Ralriria_AS.set(Ralriria_AS.entityHurtResistantTime, new Object[] { base, Ralriria_AS.getInt(Ralriria_AS.entityLivingBaseMaxHurtResistantTime, new Object[0]) });
+        	Ralriria_AS.set(Ralriria_AS.entityHurtResistantTime, new Object[] { base, Ralriria_AS.getInt(Ralriria_AS.entityLivingBaseMaxHurtResistantTime, new Object[] { base }) });
         	Ralriria_AS.set(Ralriria_AS.entityLivingBaseHurtTime, new Object[] { base, 10 });
         	Ralriria_AS.set(Ralriria_AS.entityLivingBaseMaxHurtTime, new Object[] { base, 10 });
-        	Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackedAtYaw, new Object[] { 0.0F });
+        	Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackedAtYaw, new Object[] { base, 0.0F });
             Object damageSource = Ralriria_AS.get(Ralriria_AS.damageSourceGeneric, new Object[0]);
             playSound(getHurtSound(damageSource), getSoundVolume(), (rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F);
             attackEntityFrom(damageSource, 0.0F);
@@ -2138,6 +2138,7 @@ public class EntityHamsterMaster
 		  	float rotationPitch = Ralriria_AS.getFloat(Ralriria_AS.entityRotationPitch, new Object[] { base });
 			Ralriria_AS.set(Ralriria_AS.entitySetLocationAndAngles, new Object[] { childEntityHamster,
 					posX, posY, posZ, rotationYaw, rotationPitch });
+			Ralriria_AS.set(Ralriria_AS.worldSpawnEntityInWorld, new Object[] { base, childEntityHamster });
 			showHeartsOrSmokeFX("heart",7,true);
 		}
 	}
