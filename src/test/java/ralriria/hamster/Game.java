@@ -65,10 +65,12 @@ class Game {
 		for (int i = 0; i < n; i++) server.tick();
 	}
 
+	/** The player holds the item, on the server and on the client. */
 	ItemStack hold(Item item, int size) {
 		ItemStack s = item == null ? null : new ItemStack(item, size);
 		player.inventory.setInventorySlotContents(0, s);
 		player.inventory.currentItem = 0;
+		if (mc != null) mc.thePlayer.inventory.setInventorySlotContents(0, s == null ? null : s.copy());
 		return s;
 	}
 
