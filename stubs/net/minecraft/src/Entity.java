@@ -166,7 +166,9 @@ public abstract class Entity {
 		if (oz != dz) motionZ = 0.0D;
 	}
 
+	/** An entity up to half a block sunk into a block below it is lifted onto it. */
 	private double clip(int axis, double d) {
+		double below = axis == 1 && d < 0 ? 0.5D : 1.0E-7D;
 		double[] lo = { boundingBox.minX, boundingBox.minY, boundingBox.minZ };
 		double[] hi = { boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ };
 		int[] from = new int[3], to = new int[3];
@@ -181,7 +183,7 @@ public abstract class Entity {
 			for (int i = 0; i < 3; i++) if (i != axis && (c[i] + 1 <= lo[i] + 1.0E-7D || c[i] >= hi[i] - 1.0E-7D)) overlaps = false;
 			if (!overlaps) continue;
 			if (d > 0 && c[axis] >= hi[axis] - 1.0E-7D) d = Math.min(d, c[axis] - hi[axis]);
-			if (d < 0 && c[axis] + 1 <= lo[axis] + 1.0E-7D) d = Math.max(d, c[axis] + 1 - lo[axis]);
+			if (d < 0 && c[axis] + 1 <= lo[axis] + below) d = Math.max(d, c[axis] + 1 - lo[axis]);
 		}
 		return d;
 	}
