@@ -60,8 +60,9 @@ class ForageTest {
 
 	@Test
 	void anItemOfAnotherClassIsIgnored() {
+		m.setHamsterSitting(true);
 		EntityItem paper = drop(Item.paper, 3, 7.5D, 5.5D);
-		g.tick(300);
+		g.tick(301);
 		assertEquals(3, paper.getEntityItem().stackSize);
 		assertNull(Game.field(m, "targetFood"));
 	}
@@ -88,10 +89,13 @@ class ForageTest {
 
 	@Test
 	void aPumpkinSeedIsSkippedInLoveAndEatenForLoveOtherwise() {
+		m.setHamsterSitting(true);
 		Ralriria_AS.set(Ralriria_AS.entityAnimalInLove, h, 300);
 		EntityItem pumpkin = drop(Item.pumpkinSeeds, 1, 6.5D, 5.5D);
-		g.tick(100);
+		g.tick(101);
 		assertNull(Game.field(m, "targetFood"));
+		Ralriria_AS.set(Ralriria_AS.entityAnimalInLove, h, 0);
+		m.setHamsterSitting(false);
 		for (int i = 0; i < 1500 && !pumpkin.isDead; i++) g.tick(1);
 		assertTrue(pumpkin.isDead);
 		assertEquals(0, m.getFoodStackCount());
