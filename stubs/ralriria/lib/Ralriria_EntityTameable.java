@@ -129,6 +129,9 @@ public class Ralriria_EntityTameable extends EntityTameable implements Ralriria_
 	public void moveEntityWithHeading(float strafe, float forward) { master.travel(strafe, 0.0F, forward); }
 	void superMoveEntityWithHeading(float strafe, float forward) { super.moveEntityWithHeading(strafe, forward); }
 	@Override
+	protected boolean isMovementBlocked() { return master.isMovementBlocked(); }
+	boolean superIsMovementBlocked() { return super.isMovementBlocked(); }
+	@Override
 	protected boolean isMovementCeased() { return master.isMovementCeased(); }
 	@Override
 	protected String getLivingSound() { return (String) master.getAmbientSound(); }

@@ -52,6 +52,7 @@ public class Ralriria_EntityTameableMasterBasis {
 	public void setPosition(double x, double y, double z) { base.superSetPosition(x, y, z); }
 	public void setRotation(float yaw, float pitch) { base.superSetRotation(yaw, pitch); }
 	public void travel(float strafe, float vertical, float forward) { base.superMoveEntityWithHeading(strafe, forward); }
+	public boolean isMovementBlocked() { return base.superIsMovementBlocked(); }
 	public boolean isMovementCeased() { return false; }
 	public Object getAmbientSound() { return null; }
 	public Object getHurtSound(Object damageSource) { return "damage.hit"; }

@@ -38,6 +38,7 @@ public abstract class EntityLivingBase extends Entity {
 	public void heal(float f) { if (getHealth() > 0.0F) setHealth(getHealth() + f); }
 	public boolean isEntityAlive() { return !isDead && getHealth() > 0.0F; }
 	public boolean isChild() { return false; }
+	protected boolean isMovementBlocked() { return getHealth() <= 0.0F; }
 	public boolean isPotionActive(Potion p) { return activePotions.contains(p); }
 	public Random getRNG() { return rand; }
 	protected float getSoundVolume() { return 1.0F; }
@@ -146,7 +147,7 @@ public abstract class EntityLivingBase extends Entity {
 	}
 
 	public void onLivingUpdate() {
-		if (!worldObj.isRemote) updateAITick();
+		if (!worldObj.isRemote && !isMovementBlocked()) updateAITick();
 		if (isJumping) {
 			if (isInWater()) motionY += 0.04D;
 			else if (onGround) jump();
