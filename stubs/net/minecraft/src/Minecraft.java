@@ -27,14 +27,31 @@ public class Minecraft {
 	public final File mcDataDir;
 	public final GameSettings gameSettings = new GameSettings();
 
-	Minecraft(File dir, World world) {
+	Minecraft(File dir) {
 		mcDataDir = dir;
-		theWorld = world;
-		theMinecraft = this;
 	}
 
 	public static Minecraft getMinecraft() { return theMinecraft; }
 	public boolean isIntegratedServerRunning() { return MinecraftServer.getServer() != null; }
+
+	/** Opens a world: a new integrated server, and the client world it is mirrored into. */
+	public MinecraftServer openWorld() {
+		theWorld = new World(true, new WorldInfo());
+		return MinecraftServer.integrated(mcDataDir, theWorld);
+	}
+
+	/** Leaves the world for the title screen: no world, no player, no server. */
+	public void leaveWorld() {
+		MinecraftServer.stopServer();
+		theWorld = null;
+		thePlayer = null;
+	}
+
+	/** One client tick: the whole game with a world, else the client alone. */
+	public void runTick() {
+		if (MinecraftServer.getServer() != null) MinecraftServer.getServer().tick();
+		else MinecraftServer.post("onTick", 1);
+	}
 
 	private static EntityPlayerMP serverPlayer(World server, int id) {
 		return (EntityPlayerMP) server.getEntityByID(id);

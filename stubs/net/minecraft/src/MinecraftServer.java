@@ -21,12 +21,15 @@ import cpw.mods.fml.common.Mod;
 public class MinecraftServer {
 	private static MinecraftServer server;
 	public final World[] worldServers;
-	public final List<Object> mods = new ArrayList<Object>();
+	/** The mods FML created, for the whole run of the game. */
+	static final List<Object> mods = new ArrayList<Object>();
 	private final File dataDir;
 
-	private MinecraftServer(File dir) {
+	private MinecraftServer(File dir, World clientWorld) {
 		dataDir = dir;
-		worldServers = new World[] { new World(false, new WorldInfo()) };
+		worldServers = new World[] { new World(false, clientWorld != null ? clientWorld.getWorldInfo() : new WorldInfo()) };
+		worldServers[0].clientWorld = clientWorld;
+		server = this;
 	}
 
 	public static MinecraftServer getServer() { return server; }
@@ -39,23 +42,30 @@ public class MinecraftServer {
 		CraftingManager.getInstance().clear();
 		EntityList.clear();
 		RenderManager.instance.entityRenderMap.clear();
-		server = new MinecraftServer(dir);
-		if (withClient) {
-			Minecraft mc = new Minecraft(dir, new World(true, server.worldServers[0].getWorldInfo()));
-			server.worldServers[0].clientWorld = mc.theWorld;
-		} else {
-			Minecraft.theMinecraft = null;
-		}
+		mods.clear();
+		Minecraft.theMinecraft = withClient ? new Minecraft(dir) : null;
+		if (withClient) Minecraft.theMinecraft.openWorld();
+		else new MinecraftServer(dir, null);
 		for (String name : classPathResources(null)) {
 			if (!name.endsWith(".class") || name.contains("$") || name.startsWith("META-INF")) continue;
 			try {
 				Class c = Class.forName(name.replace(".class", "").replace('/', '.'), false, MinecraftServer.class.getClassLoader());
-				if (c.isAnnotationPresent(Mod.class)) server.mods.add(c.getConstructor().newInstance());
+				if (c.isAnnotationPresent(Mod.class)) mods.add(c.getConstructor().newInstance());
 			} catch (ReflectiveOperationException | LinkageError e) {
 				// Not a class that can be loaded here.
 			}
 		}
 		return server;
+	}
+
+	/** A new integrated server with its world, for the client. */
+	static MinecraftServer integrated(File dir, World clientWorld) {
+		return new MinecraftServer(dir, clientWorld);
+	}
+
+	/** The integrated server stops when the client leaves its world. */
+	static void stopServer() {
+		server = null;
 	}
 
 	/** Stops the game: no server and no client remain. */
@@ -116,7 +126,7 @@ public class MinecraftServer {
 		}
 	}
 
-	public void post(String hook, Object arg) {
+	public static void post(String hook, Object arg) {
 		for (Object mod : mods) {
 			for (Method m : mod.getClass().getMethods()) {
 				if (m.getName().equals(hook) && m.getParameterCount() == 1) {

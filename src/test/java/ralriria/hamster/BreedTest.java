@@ -49,6 +49,8 @@ class BreedTest {
 		Game.master(b).setHamsterColor("hamster_resource:textures/entity/hamster_black.png");
 		Ralriria_AS.set(Ralriria_AS.entityAnimalInLove, a, 600);
 		Ralriria_AS.set(Ralriria_AS.entityAnimalInLove, b, 600);
+		Game.setField(Game.master(a), "standingFrequency", Integer.MAX_VALUE);
+		Game.setField(Game.master(b), "standingFrequency", Integer.MAX_VALUE);
 		int ticks = 0;
 		while (g.world.loadedEntityList.size() < 4 && ticks++ < 400) g.tick(1);
 		assertEquals(302, ticks);

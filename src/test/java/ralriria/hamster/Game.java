@@ -83,15 +83,30 @@ class Game {
 	}
 
 	static Object field(Object o, String name) {
+		try {
+			return declared(o, name).get(o);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Sets a private field, to leave a random rule out of a test. */
+	static void setField(Object o, String name, Object value) {
+		try {
+			declared(o, name).set(o, value);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static Field declared(Object o, String name) {
 		for (Class c = o.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
-				return f.get(o);
+				return f;
 			} catch (NoSuchFieldException e) {
 				// the superclass then
-			} catch (IllegalAccessException e) {
-				throw new RuntimeException(e);
 			}
 		}
 		throw new RuntimeException("no field " + name);
