@@ -1895,7 +1895,7 @@ public class EntityHamsterMaster
 
 	public void setHamsterColor(String s) {
 		modc_Hamster.mDebug("setHamsterColor s="+s);
-		if (s.equals(getHamsterColor())) return;
+		if (hamsterColorList.indexOf(s) == Ralriria_CastHelper.Int(base.getDataWatcherWatchableObject(textureNameId))) return;
 		setResourceLocation(Ralriria_AS.get(Ralriria_AS.newResourceLocation, s));
 		int i = hamsterColorList.indexOf(s);
 		if (i < 0) i = 0;

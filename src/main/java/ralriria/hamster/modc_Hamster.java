@@ -167,9 +167,6 @@ public class modc_Hamster
 							}
 							tempSendMapClearFlag = true;
 					}
-					if (this.initFlag) {
-							this.initFlag = false;
-					}
 			}
 			int sendListWait = -1;
 			if (isClient) sendListWait = 20;
