@@ -889,7 +889,7 @@ public class EntityHamsterMaster
 	}
 
 	private int getEffect() {
-		return Ralriria_CastHelper.Byte(base.getDataWatcherWatchableObject(effectId));
+		return Ralriria_CastHelper.Int(base.getDataWatcherWatchableObject(effectId));
 	}
 
 	private void setEffect(int i) {

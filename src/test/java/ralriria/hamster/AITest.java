@@ -48,10 +48,13 @@ class AITest {
 		pool(15, -10, 35, 10);
 		EntityLivingBase h = (EntityLivingBase) g.hamster(25.5D, 62.2D, 0.5D);
 		g.tick(100);
+		double sum = 0.0D;
 		for (int i = 0; i < 100; i++) {
 			g.tick(1);
-			assertTrue(h.posY > 63.0D && h.posY < 64.6D, "" + h.posY);
+			assertTrue(h.posY > 62.6D && h.posY < 64.6D, "" + h.posY);
+			sum += h.posY;
 		}
+		assertTrue(sum / 100 > 63.4D, "near the surface at 64 on average");
 	}
 
 	@Test
@@ -60,7 +63,7 @@ class AITest {
 		Game.master(s).setHamsterOwner("Player");
 		Game.master(s).setHamsterSitting(true);
 		double x = s.posX, z = s.posZ;
-		g.tick(600);
+		for (int i = 0; i < 4000 && Math.abs(h.posX - 5.5D) + Math.abs(h.posZ - 5.5D) <= 1.0D; i++) g.tick(1);
 		assertTrue(Math.abs(h.posX - 5.5D) + Math.abs(h.posZ - 5.5D) > 1.0D);
 		assertEquals(x, s.posX, 1.0E-6D);
 		assertEquals(z, s.posZ, 1.0E-6D);

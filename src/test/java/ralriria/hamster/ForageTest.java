@@ -128,11 +128,12 @@ class ForageTest {
 	void aHamsterStandsUpNowAndThenAndDoesNotMoveWhileStanding() {
 		for (int i = 0; i < 4000 && !m.isHamsterStanding(); i++) g.tick(1);
 		assertTrue(m.isHamsterStanding());
+		g.tick(6);
 		double x = h.posX, z = h.posZ;
 		g.tick(10);
 		assertTrue(m.isHamsterStanding());
-		assertEquals(x, h.posX, 0.05D);
-		assertEquals(z, h.posZ, 0.05D);
+		assertEquals(x, h.posX, 0.01D);
+		assertEquals(z, h.posZ, 0.01D);
 		for (int i = 0; i < 1000 && m.isHamsterStanding(); i++) g.tick(1);
 		assertFalse(m.isHamsterStanding());
 	}

@@ -55,6 +55,7 @@ class InteractTest {
 		assertEquals(7, Game.count(g.mc.theWorld.particles, "heart"), "an effect is shown once");
 	}
 
+
 	@Test
 	void inCreativeTamingUsesNoSeed() {
 		g.world.getWorldInfo().setGameType(EnumGameType.CREATIVE);
@@ -161,13 +162,15 @@ class InteractTest {
 	}
 
 	@Test
-	void aBabyKeepsThePumpkinSeedAndShowsSmoke() {
+	void aBabyKeepsThePumpkinSeedAndShowsSmokeEachTime() {
 		m.setGrowingAge(-100);
 		ItemStack seeds = g.hold(Item.pumpkinSeeds, 3);
-		g.click(h);
+		for (int i = 0; i < 20; i++) {
+			g.click(h);
+			g.tick(1);
+		}
 		assertEquals(3, seeds.stackSize);
 		assertEquals(0, Ralriria_AS.getInt(Ralriria_AS.entityAnimalInLove, h));
-		g.tick(2);
-		assertEquals(1, Game.count(g.mc.theWorld.particles, "smoke"));
+		assertEquals(20, Game.count(g.mc.theWorld.particles, "smoke"), "every effect shows, the 13th and later too");
 	}
 }
