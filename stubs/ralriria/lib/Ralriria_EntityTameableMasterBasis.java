@@ -6,9 +6,6 @@ import java.util.Random;
 
 import net.minecraft.src.DamageSource;
 import net.minecraft.src.Entity;
-import net.minecraft.src.EntityAgeable;
-import net.minecraft.src.EntityLivingBase;
-import net.minecraft.src.EntityPlayer;
 import net.minecraft.src.PathNavigate;
 
 /**

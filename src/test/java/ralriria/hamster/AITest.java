@@ -2,7 +2,6 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -11,24 +10,17 @@ import net.minecraft.src.EntityAIBase;
 import net.minecraft.src.EntityAITasks;
 import net.minecraft.src.EntityLivingBase;
 import net.minecraft.src.Item;
-import net.minecraft.src.MinecraftServer;
 import net.minecraft.src.PathNavigate;
 import net.minecraft.src.World;
 import ralriria.lib.Ralriria_AS;
 
 /** Issue 9: the hamster's AI tasks, run by the game's task list through the library's wrappers. */
-class AITest {
-	Game g;
-
+class AITest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {
 		g = new Game(true, new String[0]);
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	void pool(int x0, int z0, int x1, int z1) {
 		for (int x = x0; x <= x1; x++) for (int z = z0; z <= z1; z++) for (int y = 62; y <= 63; y++) g.world.setBlock(x, y, z, World.WATER);

@@ -2,29 +2,21 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.src.Entity;
 import net.minecraft.src.EntityAgeable;
 import net.minecraft.src.Item;
-import net.minecraft.src.MinecraftServer;
 import ralriria.lib.Ralriria_AS;
 
 /** Issue 6: following, breeding and babies, through the older creature AI. */
-class BreedTest {
-	Game g;
-
+class BreedTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {
 		g = new Game(true, new String[0]);
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	@Test
 	void anAdultFollowsAPlayerHoldingPumpkinSeeds() {

@@ -2,7 +2,6 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -12,28 +11,17 @@ import net.minecraft.src.EntityLivingBase;
 import net.minecraft.src.EntityWolf;
 import net.minecraft.src.Item;
 import net.minecraft.src.ItemStack;
-import net.minecraft.src.MinecraftServer;
 import net.minecraft.src.Potion;
 import ralriria.lib.Ralriria_AS;
 
 /** Issue 7: being hit, anger, fighting back, death. */
-class DamageTest {
-	Game g;
-	EntityLivingBase h;
-	EntityHamsterMaster m;
-
+class DamageTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {
-		g = new Game(true, new String[0]);
-		h = (EntityLivingBase) g.hamster(0.5D, 64.0D, 2.5D);
-		m = Game.master(h);
+		boot(0.5D, 2.5D);
 		g.tick(1);
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	DamageSource byPlayer() {
 		return DamageSource.causePlayerDamage(g.player);

@@ -2,36 +2,23 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.src.EntityItem;
-import net.minecraft.src.EntityLivingBase;
 import net.minecraft.src.Item;
 import net.minecraft.src.ItemStack;
-import net.minecraft.src.MinecraftServer;
 import net.minecraft.src.World;
 import ralriria.lib.Ralriria_AS;
 import ralriria.lib.Ralriria_IEntityAIPanic;
 
 /** Issue 5: foraging, cheek food and standing up, in the hamster's server update. */
-class ForageTest {
-	Game g;
-	EntityLivingBase h;
-	EntityHamsterMaster m;
-
+class ForageTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {
-		g = new Game(true, new String[0]);
-		h = (EntityLivingBase) g.hamster(5.5D, 64.0D, 5.5D);
-		m = Game.master(h);
+		boot(5.5D, 5.5D);
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	EntityItem drop(Item item, int size, double x, double z) {
 		EntityItem e = new EntityItem(g.world, x, 64.0D, z, new ItemStack(item, size));

@@ -2,37 +2,24 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.src.DamageSource;
 import net.minecraft.src.Entity;
-import net.minecraft.src.EntityLivingBase;
 import net.minecraft.src.EnumGameType;
 import net.minecraft.src.Item;
 import net.minecraft.src.ItemStack;
-import net.minecraft.src.MinecraftServer;
 import ralriria.lib.Ralriria_AS;
 
 /** Issue 4: right-clicking a hamster, on the client copy and then on the server entity. */
-class InteractTest {
-	Game g;
-	EntityLivingBase h;
-	EntityHamsterMaster m;
-
+class InteractTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {
-		g = new Game(true, new String[0]);
-		h = (EntityLivingBase) g.hamster(0.5D, 64.0D, 2.5D);
-		m = Game.master(h);
+		boot(0.5D, 2.5D);
 		g.tick(1);
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	@Test
 	void wheatSeedsTameAnUntamedHamsterOneTryInThree() {

@@ -25,22 +25,21 @@ import ralriria.lib.Ralriria_Main;
 import ralriria.lib.Ralriria_RenderLiving;
 
 /** Issue 2: loading the mod (load(), modsLoaded()) as the library's loader calls it. */
-class LoadTest {
+class LoadTest extends GameTest {
 	@AfterEach
-	void stop() {
+	void newLibrary() {
 		Ralriria_Main.setVersion("1.6.4-2.1.10");
-		MinecraftServer.stop();
 	}
 
 	@Test
 	void missingConfigIsWrittenWithTheDefaults() throws Exception {
-		Game g = new Game(true, (String[]) null);
+		g = new Game(true, (String[]) null);
 		assertEquals(Arrays.asList(Game.DEFAULTS), Files.readAllLines(new File(g.dir, "config/Hamster.cfg").toPath()));
 	}
 
 	@Test
 	void configIsReadClampedAndWrittenBackAndTheHamsterRegistered() throws Exception {
-		Game g = new Game(true, "rarity=-3", "livingSoundFrequency=150", "maxGroupSize=40", "HamsterId=300", "enableSpawnEgg=true", "other=kept");
+		g = new Game(true, "rarity=-3", "livingSoundFrequency=150", "maxGroupSize=40", "HamsterId=300", "enableSpawnEgg=true", "other=kept");
 		List<String> lines = Files.readAllLines(new File(g.dir, "config/Hamster.cfg").toPath());
 		assertTrue(lines.containsAll(Arrays.asList("rarity=0", "livingSoundFrequency=100", "maxGroupSize=20", "HamsterId=128", "enableSpawnEgg=true", "other=kept")), lines.toString());
 		assertEquals(128, EntityList.getEntityID("EntityHamster"));

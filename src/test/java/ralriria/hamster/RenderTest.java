@@ -2,7 +2,6 @@ package ralriria.hamster;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
@@ -21,10 +20,9 @@ import ralriria.lib.Ralriria_AS;
 import ralriria.lib.Ralriria_Main;
 
 /** Issue 10: drawing the hamster with GL11 in the stand-in client. */
-class RenderTest {
+class RenderTest extends GameTest {
 	/** The height the body is drawn at for y = 0: half size, then the model's own offsets. */
 	static final float ADULT = 0.5F * (1.5078125F - 19 * 0.0625F), BABY = -0.4F + 0.5F * (1.5078125F - 0.5F * 19 * 0.0625F);
-	Game g;
 	Entity h;
 	EntityLiving c;
 	ModelHamster model;
@@ -41,10 +39,6 @@ class RenderTest {
 		Minecraft.makeContext();
 	}
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	/** Draws the client copy at the origin and answers the body's modelview matrix. */
 	float[] draw(Entity e) {

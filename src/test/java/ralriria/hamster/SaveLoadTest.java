@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.src.Entity;
@@ -16,13 +15,9 @@ import net.minecraft.src.NBTTagCompound;
 import ralriria.lib.Ralriria_PacketManager;
 
 /** Issue 8: saving and loading hamsters, player login, the packet channel. */
-class SaveLoadTest {
+class SaveLoadTest extends GameTest {
 	static final String WHITE = "hamster_resource:textures/entity/hamster_white.png";
 
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
 
 	static List registered() {
 		return (List) Game.field(new ServerHamster(), "hamsterList");
@@ -30,7 +25,7 @@ class SaveLoadTest {
 
 	@Test
 	void aSavedHamsterLoadsWithItsColourOwnerFoodAngerAndSitting() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Entity tame = g.hamster(0.5D, 64.0D, 3.5D), wild = g.hamster(3.5D, 64.0D, 3.5D);
 		EntityHamsterMaster t = Game.master(tame);
 		t.setHamsterOwner("Player");
@@ -65,7 +60,7 @@ class SaveLoadTest {
 
 	@Test
 	void aHamsterWithAMissingOrUnknownColourIsDeadOnLoading() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		NBTTagCompound nbt = EntityList.writeEntityToNBT(g.hamster(0.5D, 64.0D, 3.5D));
 		nbt.setString("Color", "hamster_resource:textures/entity/hamster_pink.png");
 		Entity e = EntityList.createEntityFromNBT(nbt, g.world);
@@ -77,7 +72,7 @@ class SaveLoadTest {
 
 	@Test
 	void aPlayerLoggingInDropsTheDeadHamstersFromTheList() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Entity e = EntityList.createEntityFromNBT(EntityList.writeEntityToNBT(g.hamster(0.5D, 64.0D, 3.5D)), g.world);
 		assertTrue(registered().contains(e));
 		e.setDead();
@@ -91,7 +86,7 @@ class SaveLoadTest {
 
 	@Test
 	void packetsOutsideAWorldAreQueuedDroppedOnceAndHandedBackInAWorld() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Ralriria_PacketManager.sendToAll(new Object[] { 3, 5, "in a world" }, "Hamster", g.world);
 		assertTrue(modc_Hamster.tempSendMap[0].isEmpty());
 		g.mc.leaveWorld();

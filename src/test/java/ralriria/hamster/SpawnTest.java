@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.src.Entity;
@@ -25,15 +24,10 @@ import ralriria.lib.Ralriria_EntityTameable;
 import ralriria.lib.Ralriria_Main;
 
 /** Issue 3: the start; hamsters spawn and live in the stand-in game. */
-class SpawnTest {
-	@AfterEach
-	void stop() {
-		MinecraftServer.stop();
-	}
-
+class SpawnTest extends GameTest {
 	@Test
 	void theSpawnEggUsedOnTheGroundSpawnsAHamster() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		g.player.inventory.setInventorySlotContents(0, new net.minecraft.src.ItemStack((Item) Ralriria_Main.itemSpawnEggInstanceMap.get("EntityHamster"), 2));
 		assertTrue(g.mc.useItemOnBlock(3, 63, 3));
 		Entity h = g.world.loadedEntityList.get(1);
@@ -45,7 +39,7 @@ class SpawnTest {
 
 	@Test
 	void theSpawnerPlacesAGroupFromTheModsEntry() throws Exception {
-		Game g = new Game(true, "minGroupSize=2", "maxGroupSize=4");
+		g = new Game(true, "minGroupSize=2", "maxGroupSize=4");
 		List<Entity> group = SpawnerAnimals.performWorldGenSpawning(g.world, 0.0D, 0.0D, g.world.rand);
 		assertTrue(group.size() >= 2 && group.size() <= 4, "" + group.size());
 		for (Entity e : group) assertTrue(modc_Hamster.isEntityHamster(e));
@@ -53,7 +47,7 @@ class SpawnTest {
 
 	@Test
 	void aHamsterMadeByNameHasItsSizeHealthTasksDataAndColour() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		EntityLivingBase h = (EntityLivingBase) g.hamster(0.5D, 64.0D, 3.5D);
 		assertEquals(10.0F, h.getMaxHealth());
 		assertEquals(10.0F, h.getHealth());
@@ -72,7 +66,7 @@ class SpawnTest {
 
 	@Test
 	void aHamsterFarFromEveryPlayerDoesNotDespawn() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Entity h = g.hamster(300.5D, 64.0D, 0.5D);
 		g.tick(5);
 		assertFalse(h.isDead);
@@ -81,14 +75,14 @@ class SpawnTest {
 
 	@Test
 	void withTheModNotEnabledANewHamsterIsDeadAtOnce() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Ralriria_Main.mods.clear();
 		assertTrue(g.hamster(0.5D, 64.0D, 3.5D).isDead);
 	}
 
 	@Test
 	void theClientMirrorsTheHamster() throws Exception {
-		Game g = new Game(true, new String[0]);
+		g = new Game(true, new String[0]);
 		Entity h = g.hamster(0.5D, 64.0D, 3.5D);
 		g.tick(1);
 		Entity c = g.client(h);
@@ -100,7 +94,7 @@ class SpawnTest {
 
 	@Test
 	void theAmbientSoundFollowsTheConfiguredFrequency() throws Exception {
-		Game g = new Game(true, "livingSoundFrequency=100");
+		g = new Game(true, "livingSoundFrequency=100");
 		g.hamster(0.5D, 64.0D, 3.5D);
 		g.tick(600);
 		assertTrue(Game.count(g.world.sounds, "hamster_resource:hamster.livingSound") >= 2);
@@ -113,7 +107,7 @@ class SpawnTest {
 
 	@Test
 	void aDedicatedServerRunsHamstersWithoutAClient() throws Exception {
-		Game g = new Game(false, new String[0]);
+		g = new Game(false, new String[0]);
 		Entity h = g.hamster(0.5D, 64.0D, 3.5D);
 		g.tick(20);
 		assertFalse(h.isDead);
