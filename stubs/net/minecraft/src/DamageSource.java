@@ -24,7 +24,6 @@ public class DamageSource {
 
 	public static DamageSource causeMobDamage(EntityLivingBase e) { return new DamageSource("mob", false, e); }
 	public static DamageSource causePlayerDamage(EntityPlayer e) { return new DamageSource("player", false, e); }
-	public static DamageSource causeArrowDamage(EntityArrow arrow) { return new DamageSource("arrow", false, arrow); }
 	public Entity getEntity() { return entity instanceof EntityArrow ? ((EntityArrow) entity).shootingEntity : entity; }
 	public boolean isFireDamage() { return fire; }
 	public String getDamageType() { return damageType; }

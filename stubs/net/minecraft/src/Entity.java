@@ -12,7 +12,7 @@ public abstract class Entity {
 	public int entityId = nextEntityID++;
 	public World worldObj;
 	public double posX, posY, posZ, prevPosX, prevPosY, prevPosZ, motionX, motionY, motionZ;
-	public float rotationYaw, rotationPitch, prevRotationYaw, width = 0.6F, height = 1.8F, yOffset;
+	public float rotationYaw, rotationPitch, width = 0.6F, height = 1.8F, yOffset;
 	public final AxisAlignedBB boundingBox = AxisAlignedBB.getBoundingBox(0, 0, 0, 0, 0, 0);
 	public boolean onGround, isDead, isCollidedHorizontally, velocityChanged, inWater;
 	public Entity ridingEntity, riddenByEntity;
@@ -121,7 +121,6 @@ public abstract class Entity {
 		prevPosX = posX;
 		prevPosY = posY;
 		prevPosZ = posZ;
-		prevRotationYaw = rotationYaw;
 		ticksExisted++;
 		inWater = worldObj.isWater(MathHelper.floor_double(posX), MathHelper.floor_double((boundingBox.minY + boundingBox.maxY) / 2.0D), MathHelper.floor_double(posZ));
 		if (hurtResistantTime > 0) hurtResistantTime--;

@@ -18,8 +18,6 @@ public abstract class EntityCreature extends EntityLiving {
 	protected boolean isMovementCeased() { return false; }
 	public void setPathToEntity(PathEntity path) { pathToEntity = path; }
 	public boolean hasPath() { return pathToEntity != null; }
-	public Entity getEntityToAttack() { return entityToAttack; }
-	public void setTarget(Entity e) { entityToAttack = e; }
 
 	@Override
 	protected void updateEntityActionState() {

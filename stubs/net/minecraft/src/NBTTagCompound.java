@@ -17,6 +17,5 @@ public class NBTTagCompound {
 	public float getFloat(String k) { return tags.containsKey(k) ? (Float) tags.get(k) : 0.0F; }
 	public double getDouble(String k) { return tags.containsKey(k) ? (Double) tags.get(k) : 0.0D; }
 	public String getString(String k) { return tags.containsKey(k) ? (String) tags.get(k) : ""; }
-	public boolean hasKey(String k) { return tags.containsKey(k); }
 	public void removeTag(String k) { tags.remove(k); }
 }
