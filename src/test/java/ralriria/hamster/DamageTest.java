@@ -108,6 +108,19 @@ class DamageTest extends GameTest {
 	}
 
 	@Test
+	void anAngryHamsterLeapsAtThePlayerFromTwoToSixBlocks() {
+		m.setHamsterAngry(true);
+		boolean leapt = false;
+		for (int i = 0; i < 200 && !leapt; i++) {
+			h.setPosition(0.5D, 64.2D, 4.5D);
+			g.tick(1);
+			leapt = h.posY > 64.55D;
+		}
+		assertTrue(leapt);
+		assertEquals(20.0F, g.player.getHealth());
+	}
+
+	@Test
 	void anAngryHamsterNeverBitesItsOwner() {
 		m.setHamsterOwner("Player");
 		m.setHamsterAngry(true);
