@@ -11,10 +11,6 @@ public class EntityItem extends Entity {
 		this.stack = stack;
 	}
 
-	public EntityItem(World world) {
-		super(world);
-	}
-
 	public ItemStack getEntityItem() { return stack; }
 	@Override
 	protected void entityInit() { }
