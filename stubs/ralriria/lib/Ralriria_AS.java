@@ -80,7 +80,6 @@ public final class Ralriria_AS {
 	public static final Ralriria_AS entityLivingBaseRotationYawHead = new Ralriria_AS(SELF, "EntityLivingBase", "rotationYawHead");
 	public static final Ralriria_AS entityLivingBaseSetBeenAttacked = new Ralriria_AS(SELF, "Entity", "setBeenAttacked()");
 	public static final Ralriria_AS entityLivingBaseSetRevengeTarget = new Ralriria_AS(SELF, "EntityLivingBase", "setRevengeTarget(EntityLivingBase)");
-	public static final Ralriria_AS entityLivingCurrentTarget = new Ralriria_AS(SELF, "EntityLiving", "currentTarget");
 	public static final Ralriria_AS entityLivingGetNavigator = new Ralriria_AS(SELF, "EntityLiving", "getNavigator()");
 	public static final Ralriria_AS entityLivingTasks = new Ralriria_AS(SELF, "EntityLiving", "tasks");
 	public static final Ralriria_AS entityMotionX = new Ralriria_AS(SELF, "Entity", "motionX");

@@ -1238,9 +1238,7 @@ public class EntityHamsterMaster
 			par2 = (par2 + 1.0F) / 2.0F;
 		}
 
-        Object entity1 = Ralriria_AS.get(Ralriria_AS.entityLivingCurrentTarget, new Object[] { base });
-		// Anger and the alert to nearby hamsters depend on the hamster's current target, not on
-		// the entity behind the damage source.
+        Object entity1 = entity;
 		if (!isHamsterTamed() && !isHamsterAngry())
         {
             if (isInstance("EntityPlayer", entity1)) {

@@ -82,10 +82,9 @@ class DamageTest extends GameTest {
 	}
 
 	@Test
-	void aHitByAPlayerItLooksAtAngersItAndAlertsUntamedNeighbours() {
+	void aHitByAPlayerAngersItAndAlertsUntamedNeighbours() {
 		EntityLiving near = (EntityLiving) g.hamster(6.5D, 64.0D, 6.5D), tame = (EntityLiving) g.hamster(5.5D, 64.0D, 4.5D), far = (EntityLiving) g.hamster(30.5D, 64.0D, 2.5D);
 		Game.master(tame).setHamsterOwner("Someone");
-		Ralriria_AS.set(Ralriria_AS.entityLivingCurrentTarget, h, g.player);
 		h.attackEntityFrom(byPlayer(), 1.0F);
 		assertTrue(m.isHamsterAngry());
 		assertSame(g.player, Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, h));
@@ -94,6 +93,8 @@ class DamageTest extends GameTest {
 		assertNull(Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, tame));
 		assertNull(Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, far));
 		assertFalse(Game.master(far).isHamsterAngry());
+		for (int i = 0; i < 400 && g.player.getHealth() == 20.0F; i++) g.tick(1);
+		assertTrue(g.player.getHealth() < 20.0F, "bitten");
 	}
 
 	@Test
@@ -134,14 +135,16 @@ class DamageTest extends GameTest {
 	}
 
 	@Test
-	void aTamedHamsterHitWhileLookingAtItsOwnerForgives() {
+	void aTamedHamsterForgivesItsOwnerAndGoesForAnotherAttacker() {
 		m.setHamsterOwner("player");
 		m.setHamsterAngry(true);
 		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, h, g.player);
-		Ralriria_AS.set(Ralriria_AS.entityLivingCurrentTarget, h, g.player);
 		h.attackEntityFrom(byPlayer(), 1.0F);
 		assertFalse(m.isHamsterAngry());
 		assertNull(Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, h));
+		EntityWolf wolf = new EntityWolf(g.world);
+		h.attackEntityFrom(DamageSource.causeMobDamage(wolf), 1.0F);
+		assertSame(wolf, Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, h));
 	}
 
 	@Test
