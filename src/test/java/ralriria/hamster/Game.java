@@ -10,6 +10,7 @@ import java.util.List;
 
 import net.minecraft.src.Entity;
 import net.minecraft.src.EntityList;
+import net.minecraft.src.EntityLivingBase;
 import net.minecraft.src.EntityPlayerMP;
 import net.minecraft.src.Item;
 import net.minecraft.src.ItemStack;
@@ -40,6 +41,7 @@ class Game {
 		world = server.worldServers[0];
 		mc = Minecraft.getMinecraft();
 		player = server.login("Player", 0.5D, 64.0D, 0.5D);
+		world.rand.setSeed(0L);
 	}
 
 	Game() throws IOException {
@@ -50,6 +52,7 @@ class Game {
 		Entity e = EntityList.createEntityByName("EntityHamster", world);
 		e.setLocationAndAngles(x, y, z, 0.0F, 0.0F);
 		world.spawnEntityInWorld(e);
+		((EntityLivingBase) e).getRNG().setSeed(world.loadedEntityList.size());
 		return e;
 	}
 
