@@ -731,9 +731,10 @@ public class EntityHamsterMaster
 		// Breeding starts only at growing age 0. A parent still cooling down, or a baby, gets
 		// smoke instead and keeps the item.
 		if (growingAge == 0) {
-			if (Ralriria_AS.getEnum(Ralriria_AS.worldGetWorldInfoGetGameType, new Object[0]) !=
+			if (entityplayer != null && Ralriria_AS.getEnum(Ralriria_AS.worldGetWorldInfoGetGameType, new Object[0]) !=
 					Ralriria_AS.getEnum(Ralriria_AS.worldSettingsGameTypeCREATIVE, new Object[0])) {
-				// In creative mode the item is not used up.
+				// In creative mode the item is not used up. An item from the ground comes with no
+				// player; the caller has already taken it.
 				itemStackStackSizeAdd(itemStack, -1, entityplayer);
 			}
 			setAttackTarget(null);
@@ -1350,10 +1351,10 @@ public class EntityHamsterMaster
                 return false;
             }
             Ralriria_AS.set(Ralriria_AS.entityLivingBaseDamageEntity, new Object[] { base, damageSource, par2 - lastDamage });
-            Ralriria_AS.get(Ralriria_AS.entityLastDamage, new Object[] { base, par2 });
+            Ralriria_AS.set(Ralriria_AS.entityLastDamage, new Object[] { base, par2 });
             applyDamage = false;
         } else {
-            Ralriria_AS.get(Ralriria_AS.entityLastDamage, new Object[] { base, par2 });
+            Ralriria_AS.set(Ralriria_AS.entityLastDamage, new Object[] { base, par2 });
             Ralriria_AS.set(Ralriria_AS.entityLivingBasePrevHealth, new Object[] { base, Ralriria_AS.getFloat(Ralriria_AS.entityLivingBaseGetHealth, new Object[] { base }) });
             Ralriria_AS.set(Ralriria_AS.entityHurtResistantTime, new Object[] { base, maxHurtResistantTime });
             Ralriria_AS.set(Ralriria_AS.entityLivingBaseDamageEntity, new Object[] { base, damageSource, par2 });
@@ -2074,7 +2075,7 @@ public class EntityHamsterMaster
 	public boolean isRidingCreature() {
 		Object ridingEntity = getRidingEntity2();
 		if (ridingEntity != null) {
-			if (isInstance("EntityCreature", ridingEntity)) return false;
+			if (isInstance("EntityCreature", ridingEntity)) return true;
 		}
 		return false;
 	}

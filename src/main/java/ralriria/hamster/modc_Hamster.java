@@ -158,9 +158,10 @@ public class modc_Hamster
 					return true;
 			}
 			Object theWorld = Ralriria_AS.get(Ralriria_AS.minecraftWorld, new Object[0]);
-			if (theWorld == null) {
-					// Queued packets are dropped once per stay outside a world. The flag is reset
-					// once a world or server is present again.
+			if (theWorld == null && (!Ralriria_Main.isServer || Ralriria_AS.get(Ralriria_AS.minecraftServerGetServer, new Object[0]) == null)) {
+					// Queued packets are dropped once per stay outside a world (on a dedicated
+					// server, while it has no server instance). The flag is reset once a world or
+					// server is present again.
 					if (!tempSendMapClearFlag) {
 							for (int i = 0; i < tempSendMap.length; i++) {
 								if (!tempSendMap[i].isEmpty()) tempSendMap[i].clear();

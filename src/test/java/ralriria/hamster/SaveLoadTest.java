@@ -110,4 +110,15 @@ class SaveLoadTest extends GameTest {
 		for (int i = 0; i < 10; i++) g.mc.runTick();
 		assertTrue(queued(0).isEmpty());
 	}
+
+	@Test
+	void aDedicatedServerKeepsItsQueueUntilTheFlush() throws Exception {
+		g = new Game(false, new String[0]);
+		modc_Hamster.sendListWaitCount[1] = 0;
+		modc_Hamster.sendMapPut(null, Arrays.asList(3, 5, "no player in the world"), true);
+		g.tick(19);
+		assertEquals(1, queued(1).size(), "kept until the flush");
+		g.tick(1);
+		assertTrue(queued(1).isEmpty());
+	}
 }
