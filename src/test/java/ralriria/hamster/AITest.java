@@ -14,7 +14,7 @@ import net.minecraft.src.PathNavigate;
 import net.minecraft.src.World;
 import ralriria.lib.Ralriria_AS;
 
-/** Issue 9: the hamster's AI tasks, run by the game's task list through the library's wrappers. */
+/** The hamster's AI tasks, run by the game's task list through the library's wrappers. */
 class AITest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {

@@ -10,7 +10,7 @@ import net.minecraft.src.EntityAgeable;
 import net.minecraft.src.Item;
 import ralriria.lib.Ralriria_AS;
 
-/** Issue 6: following, breeding and babies, through the older creature AI. */
+/** Following, breeding and babies, through the older creature AI. */
 class BreedTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {

@@ -14,7 +14,7 @@ import net.minecraft.src.ItemStack;
 import net.minecraft.src.Potion;
 import ralriria.lib.Ralriria_AS;
 
-/** Issue 7: being hit, anger, fighting back, death. */
+/** Being hit, anger, fighting back, death. */
 class DamageTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {

@@ -12,7 +12,7 @@ import net.minecraft.src.World;
 import ralriria.lib.Ralriria_AS;
 import ralriria.lib.Ralriria_IEntityAIPanic;
 
-/** Issue 5: foraging, cheek food and standing up, in the hamster's server update. */
+/** Foraging, cheek food and standing up, in the hamster's server update. */
 class ForageTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {

@@ -12,7 +12,7 @@ import net.minecraft.src.Item;
 import net.minecraft.src.ItemStack;
 import ralriria.lib.Ralriria_AS;
 
-/** Issue 4: right-clicking a hamster, on the client copy and then on the server entity. */
+/** Right-clicking a hamster, on the client copy and then on the server entity. */
 class InteractTest extends GameTest {
 	@BeforeEach
 	void start() throws Exception {

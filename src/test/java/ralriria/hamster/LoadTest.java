@@ -24,7 +24,7 @@ import ralriria.lib.Ralriria_EntityTameable;
 import ralriria.lib.Ralriria_Main;
 import ralriria.lib.Ralriria_RenderLiving;
 
-/** Issue 2: loading the mod (load(), modsLoaded()) as the library's loader calls it. */
+/** Loading the mod (load(), modsLoaded()) as the library's loader calls it. */
 class LoadTest extends GameTest {
 	@AfterEach
 	void newLibrary() {

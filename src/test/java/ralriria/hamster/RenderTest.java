@@ -19,7 +19,7 @@ import net.minecraft.src.RenderManager;
 import ralriria.lib.Ralriria_AS;
 import ralriria.lib.Ralriria_Main;
 
-/** Issue 10: drawing the hamster with GL11 in the stand-in client. */
+/** Drawing the hamster with GL11 in the stand-in client. */
 class RenderTest extends GameTest {
 	/** The height the body is drawn at for y = 0: half size, then the model's own offsets. */
 	static final float ADULT = 0.5F * (1.5078125F - 19 * 0.0625F), BABY = -0.4F + 0.5F * (1.5078125F - 0.5F * 19 * 0.0625F);

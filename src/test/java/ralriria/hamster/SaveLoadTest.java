@@ -14,7 +14,7 @@ import net.minecraft.src.MinecraftServer;
 import net.minecraft.src.NBTTagCompound;
 import ralriria.lib.Ralriria_PacketManager;
 
-/** Issue 8: saving and loading hamsters, player login, the packet channel. */
+/** Saving and loading hamsters, player login, the packet channel. */
 class SaveLoadTest extends GameTest {
 	static final String WHITE = "hamster_resource:textures/entity/hamster_white.png";
 

@@ -23,7 +23,7 @@ import ralriria.lib.Ralriria_EntityAIWatchClosest;
 import ralriria.lib.Ralriria_EntityTameable;
 import ralriria.lib.Ralriria_Main;
 
-/** Issue 3: the start; hamsters spawn and live in the stand-in game. */
+/** The start; hamsters spawn and live in the stand-in game. */
 class SpawnTest extends GameTest {
 	@Test
 	void theSpawnEggUsedOnTheGroundSpawnsAHamster() throws Exception {
