@@ -28,8 +28,8 @@ public class PacketHamster implements PacketConstantHamster{
 	    modc_Hamster.mDebug("PacketHamster receivePacket list null !!");
 	    return null;
 	}
-	// The side flag is true only when the first element reads as byte 126.
-	boolean side = Ralriria_CastHelper.Byte(list.size() > 0 ? list.get(0) : -1) == 126;
+	// The server flag is true only when the first element reads as the server marker.
+	boolean isServer = Ralriria_CastHelper.Byte(list.size() > 0 ? list.get(0) : -1) == packet_Server;
 	Object theWorld = getWorld();
 	// While a client or server world is available the packet is not queued. Only the wait counter
 	// advances, and only when spawnEntityWaitFlag is set.
@@ -43,7 +43,7 @@ public class PacketHamster implements PacketConstantHamster{
 	    modc_Hamster.mDebug("PacketHamster receivePacket minecraftTheWorld == null !!");
 	}
 	// This is reached only when getWorld found no world at all.
-	modc_Hamster.sendMapPut(entityPlayer, list, side);
+	modc_Hamster.sendMapPut(entityPlayer, list, isServer);
 	return null;
     }
 

@@ -91,7 +91,7 @@ public class modc_Hamster
 		public void load() {
 			int versionInt = Ralriria_Main.getVersionStringConversionInt(Ralriria_Main.lastIndexProcessing(Ralriria_Main.getVersion(), "-"));
 			// RalririaLib older than 2100 stops loading here and registers nothing.
-			if (versionInt < 2100)
+			if (versionInt < requestRalririaLibVersion)
 			{
 					Ralriria_Debug.systemLogDebug("modc_Hamster RalririaLib Version is old !! VersionInt="+versionInt);
 					Ralriria_Main.setRuntimeException("modc_Hamster RalririaLib Version is old !!");
@@ -103,7 +103,7 @@ public class modc_Hamster
 			if (!Ralriria_Main.isRelease) {
 			}
 			Ralriria_Main.eventRegister(this);
-			Ralriria_Packet.registerPacket(this, "Hamster");
+			Ralriria_Packet.registerPacket(this, PacketHamster.packetChannelName);
 			String entityName = "EntityHamster";
 			Ralriria_Main.registerGlobalEntityID(Ralriria_Main.getRalririaCharacteristicClass("Ralriria_EntityTameable"), EntityHamsterMaster.class, entityName, HamsterId, 0xffa84b, 0xfff3e6);
 			Object itemSpawnEgg = Ralriria_Main.itemSpawnEggInstanceMap.get(entityName);
@@ -111,7 +111,7 @@ public class modc_Hamster
 			Ralriria_Main.languageRegistryAddName(itemSpawnEgg, "ja_JP", "スポーン ハムスター");
 			Ralriria_Main.addSpawn(Ralriria_Main.getRalririaCharacteristicClass("Ralriria_EntityTameable"), EntityHamsterMaster.class, rarity, minGroupSize, maxGroupSize, Ralriria_AS.getEnum(Ralriria_AS.enumCreatureTypeCreature, new Object[0]), new Object[0]);
 			if (enableSpawnEgg) {
-					Object item = Ralriria_Main.itemSpawnEggInstanceMap.get("EntityHamster");
+					Object item = Ralriria_Main.itemSpawnEggInstanceMap.get(entityName);
 					// The recipe surrounds one egg with eight wheat seeds and yields one spawn
 					// egg.
 					Ralriria_Main.addRecipe(Ralriria_Main.newResourceLocation(entityName.toLowerCase()), Ralriria_Reflect.newInstance("ItemStack", new Class[] { Ralriria_Reflect.loadClass("Item"), Integer.TYPE }, new Object[] { item, Integer.valueOf(1) }), new Object[] { "yyy", "yxy", "yyy", Character.valueOf('x'), Ralriria_AS.get(Ralriria_AS.getItem,"egg"), Character.valueOf('y'), Ralriria_AS.get(Ralriria_AS.getItem,"wheat_seeds") });
@@ -172,16 +172,15 @@ public class modc_Hamster
 			int sendListWait = -1;
 			if (isClient) sendListWait = 20;
 			else if (isServer) sendListWait = 20;
-			// True when a client has a world, or a dedicated server has a server instance. The
-			// ternary binds looser than "|", so either case yields 1.
-			if ((!Ralriria_Main.isServer && theWorld != null ? 1 : 0 | (Ralriria_Main.isServer && Ralriria_AS.get(Ralriria_AS.minecraftServerGetServer, new Object[0]) != null ? 1 : 0)) != 0) {
+			// True when a client has a world, or a dedicated server has a server instance.
+			if ((!Ralriria_Main.isServer && theWorld != null) || (Ralriria_Main.isServer && Ralriria_AS.get(Ralriria_AS.minecraftServerGetServer, new Object[0]) != null)) {
 					if (!initFlag) {
 							initFlag = true;
 							int version = Ralriria_Main.getMinecraftVersion();
 							// Clients below version 170 trigger the login handling here, on the
 							// first tick in a world.
 							if (!Ralriria_Main.isServer && version < 170) {
-									ServerHamster.playerEventPlayerLoggedInEvent((Object)null);
+									ServerHamster.playerEventPlayerLoggedInEvent(null);
 							}
 					}
 					if (tempSendMapClearFlag) tempSendMapClearFlag = false;
@@ -337,10 +336,9 @@ public class modc_Hamster
     }
 
     public static void sendMapPut(Object entityPlayer, List list, boolean isServer) {
-    	int num = 2;
     	// The list must hold at least two elements because its first two form the map key. Null or
     	// shorter lists are dropped.
-    	if (list == null || list.size() <= (num - 1)) {
+    	if (list == null || list.size() < 2) {
     		return;
     	}
     	// Packets with no player are grouped under id -1.
@@ -355,7 +353,7 @@ public class modc_Hamster
     		int i1 = Ralriria_CastHelper.Int(list.get(1));
     		// The key packs the first two elements as i0 * 1000 + i1; for example, i0 = 3 and i1 =
     		// 5 give 3005. A later list with the same pair replaces the earlier one.
-    		sendMap.put(i0 * (num * 500) + i1, list);
+    		sendMap.put(i0 * 1000 + i1, list);
     		tempSendMap[side].put(id, sendMap);
     	}
     }
@@ -380,12 +378,12 @@ public class modc_Hamster
     	mDebug("sendPacket Ralriria_PacketManager.master="+Ralriria_PacketManager.master);
 			if (Ralriria_PacketManager.master != null) {
 					mDebug("sendPacket Ralriria_PacketManager.entityPlayer="+entityPlayer);
-		  		if (entityPlayer != null) Ralriria_PacketManager.sendToClient(packetArray, entityPlayer, "Hamster");
+		  		if (entityPlayer != null) Ralriria_PacketManager.sendToClient(packetArray, entityPlayer, PacketHamster.packetChannelName);
 		  		else {
 		  			mDebug("sendPacket Ralriria_PacketManager.entity="+entity);
 		  			if (entity != null) {
 		  					Object worldObj = Ralriria_AS.get(Ralriria_AS.entityWorldObj, new Object[] {entity});
-		  					Ralriria_PacketManager.sendToAll(packetArray, "Hamster", worldObj);
+		  					Ralriria_PacketManager.sendToAll(packetArray, PacketHamster.packetChannelName, worldObj);
 		  			}
 		  		}
 			} else {
