@@ -27,8 +27,7 @@ public class EntityAILookIdleHamster extends Ralriria_EntityAILookIdleMasterBasi
     public boolean shouldContinueExecuting() {
 		// A dead hamster (health zero or below) stops looking at once.
 		if (Ralriria_CastHelper.Float(master.getHealth(), 0F, false) <= 0F) return false;
-    	boolean b = super.shouldContinueExecuting();
-		return b;
+    	return super.shouldContinueExecuting();
     }
 
 }

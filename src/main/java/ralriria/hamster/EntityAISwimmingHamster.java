@@ -23,11 +23,9 @@ public class EntityAISwimmingHamster extends Ralriria_EntityAISwimmingMasterBasi
 
 	@Override
     public void updateTask() {
-		float randomFloat = rnd.nextFloat();
         // nextFloat() above 0.4 requests a jump on about 60% of ticks; super.updateTask is never
         // called.
-        boolean isJumping = randomFloat > 0.4F;
-        if (isJumping) {
+        if (rnd.nextFloat() > 0.4F) {
         	Ralriria_AS.set("EntityJumpHelper", "setJumping", jumpHelper);
         }
     }

@@ -19,7 +19,6 @@ public class EntityAIWanderHamster extends Ralriria_EntityAIWanderMasterBasis {
 		super(map);
 		master = (EntityHamsterMaster) Ralriria_Main.getRalririaCharacteristicObjectMaster(map.get("Object1"));
 		rnd = master.getRNG();
-		Ralriria_Main.getMinecraftVersion();
 		jumpHelper = Ralriria_AS.get("EntityLiving", "getJumpHelper", master.base);
 	}
 
@@ -46,7 +45,6 @@ public class EntityAIWanderHamster extends Ralriria_EntityAIWanderMasterBasis {
     		// Without a land target, the normal wander check decides.
     		if (b) return true;
     	} else if (tempCount > 0) tempCount = 0;
-    	b = super.shouldExecute();
-        return b;
+        return super.shouldExecute();
     }
 }

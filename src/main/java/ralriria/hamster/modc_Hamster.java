@@ -100,8 +100,6 @@ public class modc_Hamster
 			lDebug("modc_Hamster RalririaLib VersionInt="+versionInt);
 			mainCfgfile = new File(Ralriria_Main.cfgdir, "Hamster.cfg");
 			loadcfg();
-			if (!Ralriria_Main.isRelease) {
-			}
 			Ralriria_Main.eventRegister(this);
 			Ralriria_Packet.registerPacket(this, PacketHamster.packetChannelName);
 			String entityName = "EntityHamster";
