@@ -292,7 +292,6 @@ public class EntityHamsterMaster
 
 	public void applyEntityAttributes()
     {
-		Ralriria_Main.getMinecraftVersion();
 		// 0.30000001192092896 is 0.3 rounded to a float.
 		base.setMovementSpeed(0.30000001192092896D);
 		base.setMaxHealth(10.0D);
@@ -396,8 +395,7 @@ public class EntityHamsterMaster
 		try {
 			LinkedList<String> resourcesList = Ralriria_FileManager.getClassLoaderResourcesList(getClass());
 			if (debug) modc_Hamster.Debug("hamsterColorInitialize resourcesList="+resourcesList);
-			for (String o : resourcesList) {
-				String s2 = (String) o;
+			for (String s2 : resourcesList) {
 				if (debug) modc_Hamster.Debug("hamsterColorInitialize resourceName="+s2);
 				// A resource counts as a colour when its path contains both "hamster_" and ".png".
 				if (s2.indexOf(s) > -1 && s2.lastIndexOf(s1) > -1) {
@@ -448,7 +446,7 @@ public class EntityHamsterMaster
     			if (zipFile.getName().indexOf(s1) < 0) continue;
     			Enumeration enumeration = zipFile.entries();
     			while (enumeration.hasMoreElements()) {
-    				ZipEntry zipentry = (ZipEntry)zipFile.getEntry(enumeration.nextElement().toString());
+    				ZipEntry zipentry = zipFile.getEntry(enumeration.nextElement().toString());
     				String name = zipentry.getName();
     				if (name.indexOf("hamster_") > -1 && name.lastIndexOf(".png") > -1) {
     					if (name.indexOf("/") != 0) name = "/"+name;
@@ -664,8 +662,7 @@ public class EntityHamsterMaster
 		}
 		// When no stack is passed, the player's current item is used.
 		if (itemStack == null) itemStack = Ralriria_AS.get(Ralriria_AS.entityPlayerInventoryGetCurrentItem, new Object[] { entityplayer });
-		boolean b = hamsterInteract(entityplayer, enumHand, itemStack);
-		return b;
+		return hamsterInteract(entityplayer, enumHand, itemStack);
 	}
 
 	private boolean hamsterInteract(Object entityplayer, Object enumHand, Object itemStack)
@@ -772,7 +769,7 @@ public class EntityHamsterMaster
         Object entityAnimal = null;
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            Object entityAnimal1 = (Object) iterator.next();
+            Object entityAnimal1 = iterator.next();
             boolean flag = base.superCanMateWith(entityAnimal1);
             if (flag && base.superGetDistanceSqToEntity(entityAnimal1) < d1) {
                 entityAnimal = entityAnimal1;
@@ -1077,7 +1074,6 @@ public class EntityHamsterMaster
 					setPathToEntity(pathEntity);
 				} else {
 					if (version < 164) {
-						Ralriria_AS.get(Ralriria_AS.entityWorldObj, new Object[] { base });
 						Object o = Ralriria_AS.get("PathNavigate", "pathSearchRange", pathNavigate);
 						float pathSearchRange = o != null && (o instanceof Float) ?
 								(Float) o : 5F;
@@ -1301,7 +1297,7 @@ public class EntityHamsterMaster
 		boolean isRemote = Ralriria_AS.getBoolean(Ralriria_AS.worldIsRemote, new Object[] { base });
         // On the client, or while invulnerable, nothing is applied. A hamster already at 0 health
         // still runs onDeath.
-        if (Ralriria_AS.getBoolean(Ralriria_AS.worldIsRemote, new Object[] { base }) | isEntityInvulnerable(damageSource) |
+        if (isRemote | isEntityInvulnerable(damageSource) |
         		isDamageInvincible()) {
         	if (Ralriria_AS.getFloat(Ralriria_AS.entityLivingBaseGetHealth, new Object[] { base }) <= 0.0F) {
         		onDeath(damageSource);
@@ -1595,9 +1591,8 @@ public class EntityHamsterMaster
 			// sets attackTime to 20.
 			if (f < 1.5D && entityBoundingBoxMaxY > boundingBoxMinY && entityBoundingBoxMinY < boundingBoxMaxY) {
 				Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackTime, new Object[] { base, 20 });
-				int i = 1;
 				Ralriria_AS.get(Ralriria_AS.entityAttackEntityFrom, new Object[] {
-						entity, Ralriria_AS.get(Ralriria_AS.damageSourceCauseMobDamage, new Object[] { base }), (float) i
+						entity, Ralriria_AS.get(Ralriria_AS.damageSourceCauseMobDamage, new Object[] { base }), 1.0F
 				});
 			}
 		}
@@ -1817,8 +1812,7 @@ public class EntityHamsterMaster
     }
 
 	public String getHamsterOwner() {
-		String s = Ralriria_CastHelper.String(base.getDataWatcherWatchableObject(ownerStringId));
-		return s;
+		return Ralriria_CastHelper.String(base.getDataWatcherWatchableObject(ownerStringId));
 	}
 
 	public void setHamsterOwner(Object o) {
@@ -1831,9 +1825,8 @@ public class EntityHamsterMaster
 
 	public boolean isHamsterSitting() {
 		// Riding counts as sitting, whatever the synced flag says.
-		boolean flag = isRiding() | isRiding2() |
+		return isRiding() | isRiding2() |
 				Ralriria_CastHelper.Boolean(base.getDataWatcherWatchableObject(isSittingId));
-		return flag;
 	}
 
 	public void setHamsterSitting(boolean flag) {
@@ -1888,8 +1881,7 @@ public class EntityHamsterMaster
 
 	public String getHamsterColor() {
 		int i = Ralriria_CastHelper.Int(base.getDataWatcherWatchableObject(textureNameId));
-		String s = getHamsterColor(i);
-		return s;
+		return getHamsterColor(i);
 	}
 
 	public void setHamsterColor(String s) {
@@ -1926,9 +1918,7 @@ public class EntityHamsterMaster
 		Object o = base.getDataWatcherWatchableObject(foodStackCountId);
 		// A value that isn't an Integer counts as 0. addFoodStack and eatFood keep the stack
 		// between 0 and 5, while a value loaded from a save is taken as it is.
-		int i = o instanceof Integer ? (Integer) o : 0;
-		Ralriria_AS.getBoolean(Ralriria_AS.worldIsRemote, new Object[] { base });
-		return i;
+		return o instanceof Integer ? (Integer) o : 0;
 	}
 
 	public void setFoodStackCount(int i) {
@@ -2046,14 +2036,11 @@ public class EntityHamsterMaster
 			// chain is followed down until a player is found.
 			if (isInstance("EntityOtherPlayerMP", ridingEntity)) return false;
 			if (isInstance("EntityPlayer", ridingEntity)) return true;
-			Object ridingEntityRidingEntity = Ralriria_AS.get(Ralriria_AS.entityRidingEntity, new Object[] { ridingEntity });
-			if (ridingEntityRidingEntity != null) {
-				Object entity = ridingEntityRidingEntity;
-				while (entity != null) {
-					if (isInstance("EntityPlayer", entity)) return true;
-					entity = Ralriria_AS.get(Ralriria_AS.entityRidingEntity, new Object[] { entity });
-				}
-	        }
+			Object entity = Ralriria_AS.get(Ralriria_AS.entityRidingEntity, new Object[] { ridingEntity });
+			while (entity != null) {
+				if (isInstance("EntityPlayer", entity)) return true;
+				entity = Ralriria_AS.get(Ralriria_AS.entityRidingEntity, new Object[] { entity });
+			}
 		}
 		return false;
 	}
@@ -2110,7 +2097,7 @@ public class EntityHamsterMaster
 
 	public boolean isBreedingItem(Object itemstack) {
 		if (itemstack!=null) {
-			Object item = itemstack != null ? Ralriria_AS.get(Ralriria_AS.itemStackGetItem, new Object[] { itemstack }) : null;
+			Object item = Ralriria_AS.get(Ralriria_AS.itemStackGetItem, new Object[] { itemstack });
 			return item != null && item.equals(pumpkin_seeds);
 		}
 		return false;
@@ -2161,8 +2148,8 @@ public class EntityHamsterMaster
 			double posY = Ralriria_AS.getDouble(Ralriria_AS.entityPosY, new Object[] { base });
 			double posZ = Ralriria_AS.getDouble(Ralriria_AS.entityPosZ, new Object[] { base });
 			Ralriria_AS.set(Ralriria_AS.worldPlaySoundAtEntity, new Object[] {
-					base, (Object)null, posX, posY, posZ, getEatSound(), getSoundCategory(),
-					(Float) Ralriria_CastHelper.Float(Ralriria_AS.get(Ralriria_AS.entityLivingBaseGetSoundVolume, new Object[] { base })),
+					base, null, posX, posY, posZ, getEatSound(), getSoundCategory(),
+					Ralriria_CastHelper.Float(Ralriria_AS.get(Ralriria_AS.entityLivingBaseGetSoundVolume, new Object[] { base })),
 					(rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F });
 		} else {
 			Ralriria_AS.set(Ralriria_AS.worldPlaySoundAtEntity, new Object[] {
@@ -2244,7 +2231,7 @@ public class EntityHamsterMaster
 	public void setTextureColor(int i) {
 		String s = getHamsterColor(i);
 		if (s != null && !s.isEmpty()) {
-			setResourceLocation((Object) Ralriria_Reflect.newInstance("ResourceLocation",
+			setResourceLocation(Ralriria_Reflect.newInstance("ResourceLocation",
 					new Class[] { String.class },
 					new Object[] { s }));
 		}
