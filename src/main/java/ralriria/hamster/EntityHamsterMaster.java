@@ -1208,8 +1208,8 @@ public class EntityHamsterMaster
 			));
 			// The hook's result has opposite meanings on either side of version 180. From 180 on,
 			// false cancels; below it, true cancels. In both cases the attack is dropped here.
-			if (((Ralriria_Main.getMinecraftVersion() > 179 && !b ? 1 : 0) |
-					(Ralriria_Main.getMinecraftVersion() < 180 && b ? 1 : 0)) != 0) { // 1.8.0～
+			if ((Ralriria_Main.getMinecraftVersion() > 179 && !b) |
+					(Ralriria_Main.getMinecraftVersion() < 180 && b)) { // 1.8.0～
 				if (debug) modc_Hamster.mDebug("EntityHamsterMaster attackEntityFrom e1");
 				return false;
 			}
@@ -1235,18 +1235,17 @@ public class EntityHamsterMaster
 			par2 = (par2 + 1.0F) / 2.0F;
 		}
 
-        Object entity1 = entity;
 		if (!isHamsterTamed() && !isHamsterAngry())
         {
-            if (isInstance("EntityPlayer", entity1)) {
+            if (isInstance("EntityPlayer", entity)) {
 				setHamsterAngry(true);
-				Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { base, entity1 });
+				Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { base, entity });
             }
-            if (isInstance("EntityArrow", entity1)) {
-            	Object shootingEntity = Ralriria_AS.get(Ralriria_AS.entityArrowShootingEntity, new Object[] { entity1 });
-            	if (shootingEntity != null) entity1 = shootingEntity;
+            if (isInstance("EntityArrow", entity)) {
+            	Object shootingEntity = Ralriria_AS.get(Ralriria_AS.entityArrowShootingEntity, new Object[] { entity });
+            	if (shootingEntity != null) entity = shootingEntity;
             }
-            if (isInstance("EntityLivingBase", entity1)) {
+            if (isInstance("EntityLivingBase", entity)) {
             	double posX = Ralriria_AS.getDouble(Ralriria_AS.entityPosX, new Object[] { base });
             	double posY = Ralriria_AS.getDouble(Ralriria_AS.entityPosY, new Object[] { base });
             	double posZ = Ralriria_AS.getDouble(Ralriria_AS.entityPosZ, new Object[] { base });
@@ -1263,8 +1262,8 @@ public class EntityHamsterMaster
                     	Ralriria_IEntityTameable ralriria_IEntityTameable = (Ralriria_IEntityTameable) entity2;
                     	if (!Ralriria_AS.getBoolean(Ralriria_AS.entityTameableIsTamed, new Object[] { ralriria_IEntityTameable }) &&
                     			Ralriria_AS.get(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable }) == null) {
-                    		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable, entity1 });
-                            if (isInstance("EntityPlayer", entity1)) {
+                    		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { ralriria_IEntityTameable, entity });
+                            if (isInstance("EntityPlayer", entity)) {
                             	EntityHamsterMaster entityHamsterMaster = (EntityHamsterMaster) Ralriria_Main.getRalririaCharacteristicObjectMaster(ralriria_IEntityTameable);
                             	entityHamsterMaster.setAngry(true);
                             }
@@ -1272,17 +1271,17 @@ public class EntityHamsterMaster
                     }
                 }
             }
-        } else if (entity1 != null && entity1 != base) {
+        } else if (entity != null && entity != base) {
             // A tamed hamster forgives its owner, matched by name ignoring case, and drops the
             // target.
-            if (isHamsterTamed() && isInstance("EntityPlayer", entity1)) {
-            	if (Ralriria_AS.getString(Ralriria_AS.userName, new Object[] { entity1 }).equalsIgnoreCase(getHamsterOwner())) {
+            if (isHamsterTamed() && isInstance("EntityPlayer", entity)) {
+            	if (Ralriria_AS.getString(Ralriria_AS.userName, new Object[] { entity }).equalsIgnoreCase(getHamsterOwner())) {
             		setAttackTarget(null);
             		setHamsterAngry(false);
             		Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { base, null });
             	}
             } else {
-            	Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { base, entity1 });
+            	Ralriria_AS.set(Ralriria_AS.entityCreatureEntityToAttack, new Object[] { base, entity });
             }
         }
         if (debug) modc_Hamster.mDebug("EntityHamsterMaster attackEntityFrom end. isRemote="+Ralriria_AS.getBoolean(Ralriria_AS.worldIsRemote, new Object[] { base }));
@@ -1389,7 +1388,7 @@ public class EntityHamsterMaster
                     d1 = (Math.random() - Math.random()) * 0.01D;
                     posZ = (Math.random() - Math.random()) * 0.01D;
                 }
-                Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackedAtYaw, new Object[] { base, (float) (Math.atan2(posZ, d1) * 180D / 3.141592653589793D) - Ralriria_AS.getFloat(Ralriria_AS.entityRotationYaw, new Object[] { base }) });
+                Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackedAtYaw, new Object[] { base, (float) (Math.atan2(posZ, d1) * 180D / Math.PI) - Ralriria_AS.getFloat(Ralriria_AS.entityRotationYaw, new Object[] { base }) });
                 Ralriria_AS.set(Ralriria_AS.entityLivingBaseKnockBack, new Object[] { base, entity1, par2, d1, posZ });
             } else {
                 Ralriria_AS.set(Ralriria_AS.entityLivingBaseAttackedAtYaw, new Object[] { base, (float) ((int) (Math.random() * 2D) * 180) });
@@ -1499,7 +1498,7 @@ public class EntityHamsterMaster
 			if (f < 3.0F) {
                 double d1 = entityPosX - posX;
                 double d2 = entityPosZ - posZ;
-                Ralriria_AS.set(Ralriria_AS.entityRotationYaw, new Object[] { base, (float) (Math.atan2(d2, d1) * 180D / 3.141592653589793D) - 90F });
+                Ralriria_AS.set(Ralriria_AS.entityRotationYaw, new Object[] { base, (float) (Math.atan2(d2, d1) * 180D / Math.PI) - 90F });
                 Ralriria_AS.set(Ralriria_AS.entityCreatureHasAttacked, new Object[] { base, true });
 			}
 			Object itemstack = Ralriria_AS.get(Ralriria_AS.entityPlayerGetCurrentEquippedItem, new Object[] { entity });
