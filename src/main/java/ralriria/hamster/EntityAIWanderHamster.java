@@ -12,7 +12,7 @@ public class EntityAIWanderHamster extends Ralriria_EntityAIWanderMasterBasis {
 
 	private EntityHamsterMaster master;
     private Random rnd;
-    private int tempCount;
+    private int landSearchCount;
     private Object jumpHelper;
 
 	public EntityAIWanderHamster(HashMap<String, Object> map) {
@@ -28,23 +28,23 @@ public class EntityAIWanderHamster extends Ralriria_EntityAIWanderMasterBasis {
         // clears the water countdown.
         if (master.isHamsterSitting() | master.isHamsterStanding()
         		| Ralriria_CastHelper.Float(master.getHealth(), 0F, false) <= 0F) {
-        	if (tempCount > 0) tempCount = 0;
+        	if (landSearchCount > 0) landSearchCount = 0;
         	return false;
         }
     	boolean b = false;
     	if (master.isInWater()) {
     		// While in water a jump is requested on every check.
     		Ralriria_AS.set("EntityJumpHelper", "setJumping", jumpHelper);
-    		if (tempCount > 0) tempCount--;
-    		if (tempCount < 1) {
+    		if (landSearchCount > 0) landSearchCount--;
+    		if (landSearchCount < 1) {
     			// Truncated nextFloat()*150 gives 0..149, so the next land search is 150..299
     			// checks away.
-    			tempCount = ((int)(rnd.nextFloat() * 150F) + 150);
+    			landSearchCount = ((int)(rnd.nextFloat() * 150F) + 150);
     			b = base.setMoveLandPotision();
     		}
     		// Without a land target, the normal wander check decides.
     		if (b) return true;
-    	} else if (tempCount > 0) tempCount = 0;
+    	} else if (landSearchCount > 0) landSearchCount = 0;
         return super.shouldExecute();
     }
 }

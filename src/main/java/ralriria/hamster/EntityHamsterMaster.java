@@ -910,28 +910,28 @@ public class EntityHamsterMaster
 	}
 
 	private boolean interactPaperTamed(Object entityplayer) {
-		isRemoteMountEntity(entityplayer);
+		mountOrDismountEntity(entityplayer);
 		return true;
 	}
 
-	private void isRemoteMountEntity(Object par1Entity) {
+	private void mountOrDismountEntity(Object par1Entity) {
 		boolean debug = false;
-		if (debug) modc_Hamster.mDebug("isRemoteMountEntity 1 par1Entity="+par1Entity+" rideCooldown="+rideCooldown);
+		if (debug) modc_Hamster.mDebug("mountOrDismountEntity 1 par1Entity="+par1Entity+" rideCooldown="+rideCooldown);
 		boolean isRemote = Ralriria_AS.getBoolean(Ralriria_AS.worldIsRemote, new Object[] { base });
 		// rideCooldown blocks a second mount or dismount on the server within 2 updates of the
 		// last one.
 		if (!isRemote && rideCooldown > 0) {
-			if (debug) modc_Hamster.mDebug("isRemoteMountEntity 2 rideCooldown return.");
+			if (debug) modc_Hamster.mDebug("mountOrDismountEntity 2 rideCooldown return.");
 			return;
 		}
 		int version = Ralriria_Main.getMinecraftVersion();
 		// From version 190, mounting is done on the server only.
 		if (version > 189 && isRemote) {
-			if (debug) modc_Hamster.mDebug("isRemoteMountEntity 3 version > 189 && isRemote return.");
+			if (debug) modc_Hamster.mDebug("mountOrDismountEntity 3 version > 189 && isRemote return.");
 			return;
 		}
 		Object ridingEntity = getRidingEntity2();
-		if (debug) modc_Hamster.mDebug("isRemoteMountEntity 4 ridingEntity="+ridingEntity);
+		if (debug) modc_Hamster.mDebug("mountOrDismountEntity 4 ridingEntity="+ridingEntity);
 		float rotationYaw = Ralriria_AS.getFloat(Ralriria_AS.entityRotationYaw, new Object[] { base });
 		float rotationPitch = Ralriria_AS.getFloat(Ralriria_AS.entityRotationPitch, new Object[] { base });
 		if (ridingEntity == par1Entity) { //乗った
@@ -948,9 +948,9 @@ public class EntityHamsterMaster
 					ridingEntityPosZ,
 					rotationYaw, rotationPitch
 			);
-			if (debug) modc_Hamster.mDebug("isRemoteMountEntity 5 ridingEntity X="+ridingEntityPosX);
-			if (debug) modc_Hamster.mDebug("isRemoteMountEntity 6 ridingEntity Y="+(ridingEntityBoundingBoxMinY + ridingEntityHeight));
-			if (debug) modc_Hamster.mDebug("isRemoteMountEntity 7 ridingEntity Z="+ridingEntityPosZ);
+			if (debug) modc_Hamster.mDebug("mountOrDismountEntity 5 ridingEntity X="+ridingEntityPosX);
+			if (debug) modc_Hamster.mDebug("mountOrDismountEntity 6 ridingEntity Y="+(ridingEntityBoundingBoxMinY + ridingEntityHeight));
+			if (debug) modc_Hamster.mDebug("mountOrDismountEntity 7 ridingEntity Z="+ridingEntityPosZ);
 			if (version > 189) {
 				base.superStartRiding((Object) null, true);
 			} else {
@@ -967,18 +967,18 @@ public class EntityHamsterMaster
 					Ralriria_AS.getFloat(Ralriria_AS.entityHeight, new Object[] { base });
 			double posZ = Ralriria_AS.getDouble(Ralriria_AS.entityPosZ, new Object[] { par1Entity });
 			if (version > 189) {
-				if (debug) modc_Hamster.mDebug("isRemoteMountEntity 8 ridingEntity par1Entity="+par1Entity);
+				if (debug) modc_Hamster.mDebug("mountOrDismountEntity 8 ridingEntity par1Entity="+par1Entity);
 				boolean b = base.superStartRiding(par1Entity, true);
-				if (debug) modc_Hamster.mDebug("isRemoteMountEntity 9 b="+b);
+				if (debug) modc_Hamster.mDebug("mountOrDismountEntity 9 b="+b);
 			} else {
 				base.superStartRiding(par1Entity);
-				if (debug) modc_Hamster.mDebug("isRemoteMountEntity 10");
+				if (debug) modc_Hamster.mDebug("mountOrDismountEntity 10");
 			}
 			setLocationAndAngles(posX, posY, posZ, rotationYaw, rotationPitch);
 		}
 		// Set even when the hamster was riding some other entity and nothing changed.
 		if (!isRemote) rideCooldown = 2;
-		if (debug) modc_Hamster.mDebug("isRemoteMountEntity end.");
+		if (debug) modc_Hamster.mDebug("mountOrDismountEntity end.");
 	}
 
 	private boolean interactOthersTamed() {

@@ -116,8 +116,8 @@ public class ModelHamster implements Ralriria_IModelBaseMaster {
     	// Other entity types leave the parts in their previous pose.
     	if (modc_Hamster.isEntityHamster(entityObject)){
     		EntityHamsterMaster hamster = modc_Hamster.getEntityHamsterMaster(entityObject);
-            boolean flag1 = hamster.isHamsterSitting();
-            boolean flag2 = hamster.isRidingPlayer();
+            boolean sitting = hamster.isHamsterSitting();
+            boolean ridingPlayer = hamster.isRidingPlayer();
             hamsterHead.setRotateAngleZ(f4 / 57.29578F);
     		// 57.29578 is 180/π, converting degrees to radians; 90 gives about 1.571.
     		hamsterHead.setRotateAngleX(f4 / 57.29578F);
@@ -128,12 +128,12 @@ public class ModelHamster implements Ralriria_IModelBaseMaster {
             hamsterBody.setRotateAngleZ(0.0F);
             float oy = 0.0F;
 	        float pi = 3.141593F;
-    		if (flag1) // sitting
+    		if (sitting) // sitting
     		{
                 // Sitting tips the head one radian from the look pitch.
                 hamsterHead.setRotateAngleX(hamsterHead.rotateAngleX - 1F);
                 // Riding a player clears head roll.
-                if (flag2) hamsterHead.setRotateAngleZ(0.0F); // ride
+                if (ridingPlayer) hamsterHead.setRotateAngleZ(0.0F); // ride
 
                 hamsterBody.setRotateAngleX(1.0F);
                 hamsterBody.setRotationPoint(0.0F, 19.0F + oy, 0.0F);
@@ -207,10 +207,10 @@ public class ModelHamster implements Ralriria_IModelBaseMaster {
 	            hamsterLegFrontLeft.setRotateAngleY(0.0F);
 	            hamsterLegFrontLeft.setRotateAngleZ(0.0F);
             }
-	        boolean flag = hamster.isHamsterTamed();
+	        boolean tamed = hamster.isHamsterTamed();
 	        // Health is read from the entity directly. Zero or below counts as dead.
-	        boolean flag3 = Ralriria_CastHelper.Float(Ralriria_AS.get(Ralriria_AS.entityLivingBaseGetHealth, new Object[]{entityObject}), 0.0F, false) <= 0.0F;
-            if (flag && !flag3)
+	        boolean dead = Ralriria_CastHelper.Float(Ralriria_AS.get(Ralriria_AS.entityLivingBaseGetHealth, new Object[]{entityObject}), 0.0F, false) <= 0.0F;
+            if (tamed && !dead)
             {
             	float f8;
             	f8 = Ralriria_AS.getInt(Ralriria_AS.entityTicksExisted, new Object[]{entityObject}) + f2;
@@ -221,7 +221,7 @@ public class ModelHamster implements Ralriria_IModelBaseMaster {
             	// Untamed or dead hamsters keep the tail still.
             	hamsterTail.setRotateAngleZ(0.0F);
             }
-            if (flag3)
+            if (dead)
             {
                 // dead: turn the body upside down
                 hamsterBody.setRotateAngleZ(3.1415927F);
