@@ -709,7 +709,7 @@ public class EntityHamsterMaster
 			// A handled interaction returns true, unless the bow is an instance of the held item's
 			// runtime class; then it returns false.
 			b = item.getClass().isInstance(Ralriria_AS.get(Ralriria_AS.getItem, "bow"));
-			if (flag) return b ? false : true;
+			if (flag) return !b;
 		}
 		// On a tamed hamster, any other item or an empty hand toggles sitting.
 		if (isTamed) {

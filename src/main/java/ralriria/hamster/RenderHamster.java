@@ -30,9 +30,8 @@ public class RenderHamster extends Ralriria_RenderLivingMasterBasis {
 	if (Ralriria_Main.getMinecraftVersion() > 179) return;
 	Object itemstack = Ralriria_AS.get(Ralriria_AS.entityLivingBaseGetHeldItem, entityliving);
 	if (itemstack != null) {
-	    Object item = null;
+	    Object item = Ralriria_AS.get(Ralriria_AS.itemStackGetItem, itemstack);
 	    Object block = null;
-	    item = Ralriria_AS.get(Ralriria_AS.itemStackGetItem, itemstack);
 	    if (item != null) block = Ralriria_AS.get(Ralriria_AS.blockGetBlockFromItem, item);
 	    // Every transform below sits between this push and the pop after the item draw, so none of
 	    // it leaks into the rest of the render.

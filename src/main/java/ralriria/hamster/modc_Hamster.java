@@ -191,7 +191,6 @@ public class modc_Hamster
 									sendListWaitCount[i] = 0;
 									if (!tempSendMap[i].isEmpty()) {
 											for(Map.Entry<Integer, HashMap> entry : tempSendMap[i].entrySet()){
-												int key = entry.getKey();
 												HashMap<Integer, List<List>> sendMap = entry.getValue();
 												if (sendMap == null || sendMap.isEmpty()) continue;
 												// The loop runs over a copy and the original is
@@ -203,7 +202,6 @@ public class modc_Hamster
 												if (map1 == null || map1.isEmpty()) continue;
 												mDebug("modc_Hamster onTickInGame receivePacket map1="+map1);
 												for(Map.Entry<Integer, List<List>> entry1 : map1.entrySet()){
-													key = entry1.getKey();
 													List list = entry1.getValue();
 													// The last element is passed on as the player only
 													// when it is an EntityPlayer. Otherwise null is
